@@ -1,0 +1,172 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.os.RemoteException
+import com.startapp.sdk.adsbase.StartAppAd
+import j.c.b.c.a.o_2
+import j.c.b.c.e.a.bm2
+import j.c.b.c.e.a.cl2
+import j.c.b.c.e.a.db
+import j.c.b.c.e.a.dk2
+import j.c.b.c.e.a.il2
+import j.c.b.c.e.a.jg2
+import j.c.b.c.e.a.k8
+import j.c.b.c.e.a.lk2
+import j.c.b.c.e.a.nk2
+import j.c.b.c.e.a.sk2
+import j.c.b.c.e.a.vn2
+import j.c.b.c.e.a.wn2
+import java.util.Date
+
+object AdManager {
+
+    var interstitialAd: j.c.b.c.a.b0.a? = null
+
+    var nativeAd: j.c.b.c.a.d0.c? = null
+
+    var rewardedAd: j.c.b.c.a.v.a? = null
+
+    var toggle = false
+
+    var adShown = false
+
+    var rewardPending = false
+
+    var interstitialUnitId = ""
+
+    var secondaryUnitId = ""
+
+    var rewardedUnitId = ""
+
+    var rewardedLoadTime = 0L
+
+
+    val isInterstitialLoaded: Boolean
+        get() = interstitialAd != null
+
+
+    val isRewardedLoaded: Boolean
+        get() {
+            if (rewardedAd == null) return false
+            val diff = Date().time - rewardedLoadTime
+            // The age check makes a rewarded ad loaded more than four hours ago (14,400,000 ms)
+            // count as not loaded, so it gets reloaded.
+            return diff < 4 * 3600 * 1000 // a loaded ad is only used within four hours
+        }
+
+
+    fun loadInterstitial(ctx: Context) {
+        // Returning early keeps a loaded interstitial from being replaced by a new request.
+        if (isInterstitialLoaded) return
+        // request with the test device registered
+        val requestBuilder = vn2()
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        val adRequest = wn2(requestBuilder)
+        val unitId = interstitialUnitId
+        val mAd = InterstitialAdLoadCallback()
+        i.u.a.g(ctx, "Context cannot be null.")
+        i.u.a.g(unitId, "AdUnitId cannot be null.")
+        i.u.a.g(mAd, "LoadCallback cannot be null.")
+        val adLoader = k8(ctx, unitId)
+        try {
+            adLoader.b.R5(lk2.a(ctx, adRequest), dk2(mAd, adLoader))
+        } catch (e: RemoteException) {
+            j.c.b.c.b.l.d.o1("#007 Could not call remote method.", e)
+            // A failed remote call is reported to the load callback as an error, which clears the
+            // stored interstitial.
+            mAd.a(o_2(0, "Internal Error.", "com.google.android.gms.ads", null, null))
+        }
+    }
+
+    fun loadRewarded(activity: Activity) {
+        if (isRewardedLoaded) return
+
+        // request with the test device registered
+        val requestBuilder = vn2()
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        val adRequest = wn2(requestBuilder)
+        val unitId = rewardedUnitId
+        val mAd = RewardedAdLoadCallback()
+        i.u.a.g(activity, "Context cannot be null.")
+        i.u.a.g(unitId, "adUnitId cannot be null.")
+        val adListener = db()
+        try {
+            val adSize = nk2.e()
+            val clientApi = il2.j.b
+            val adLoader = cl2(clientApi, activity, adSize, unitId, adListener)
+            val adView = adLoader.b(activity, false) as bm2
+            adView.D3(sk2(1))
+            adView.w3(jg2(mAd, unitId))
+            adView.K2(lk2.a(activity, adRequest))
+        } catch (e: RemoteException) {
+            // On a failed remote call no callback fires, so the rewarded slot stays as it was.
+            j.c.b.c.b.l.d.o1("#007 Could not call remote method.", e)
+        }
+    }
+
+    fun toggleAd(activity: Activity) {
+        // Every second call shows an interstitial; the first call only arms the toggle and the
+        // second shows and resets it.
+        toggle = if (toggle) {
+            showInterstitial(activity)
+            false
+        } else {
+            true
+        }
+    }
+
+    fun showInterstitial(activity: Activity) {
+        if (isInterstitialLoaded) {
+            // The show callback must be set before showing so dismissal and failure reach this
+            // object.
+            interstitialAd!!.a(InterstitialShowCallback(activity))
+            interstitialAd!!.b(activity)
+        } else {
+            showStartAppAd(activity)
+            loadInterstitial(activity)
+        }
+    }
+
+
+    fun showRewarded(activity: Activity) {
+        if (isRewardedLoaded) {
+            // While a reward is pending, a second show is skipped so the same ad is not presented
+            // twice.
+            if (!rewardPending) {
+                rewardedAd!!.a(RewardedShowCallback(activity))
+                rewardedAd!!.b(activity)
+            }
+        } else {
+            // With no usable rewarded ad, an interstitial is shown in its place and a rewarded ad
+            // is requested for next time.
+            showInterstitial(activity)
+            loadRewarded(activity)
+        }
+    }
+
+    fun showStartAppAd(ctx: Context) {
+        adShown = true
+        // show internal ad when ad unit not loaded
+        StartAppAd.showAd(ctx /* Context */)
+        // Resetting the toggle means the next toggleAd call starts a fresh two-call cycle.
+        toggle = false
+    }
+
+    class InterstitialAdLoadCallback : j.c.b.c.a.b0.b() {
+        override fun a(loadAdError: o_2) {
+            interstitialAd = null
+        }
+        override fun b(mIinterstitialAd: Any) {
+            interstitialAd = mIinterstitialAd as j.c.b.c.a.b0.a
+        }
+    }
+
+    class RewardedAdLoadCallback : j.c.b.c.a.v.a.a_2() {
+        override fun b(ad: Any) {
+            rewardedAd = ad as j.c.b.c.a.v.a
+            // The load time is what isRewardedLoaded measures the four hour limit against.
+            rewardedLoadTime = Date().time
+        }
+    }
+}

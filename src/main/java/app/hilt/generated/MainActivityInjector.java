@@ -1,0 +1,7 @@
+package app.hilt.generated;
+
+import dev.orange.minemodsearth.MainActivity;
+
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,16 @@
+package app.reflect
+
+import android.os.Bundle
+import java.lang.reflect.Method
+import kotlin.reflect.KClass
+
+object ReflectionCache {
+    @JvmField
+    val bundleTypes = arrayOf(
+        Bundle::class.java
+    )
+
+    @JvmField
+    val methodCache = i.f.a<KClass<out i.t.d>, Method>()
+
+}

@@ -1,0 +1,21 @@
+package app.remote
+
+import app.remote.callback.MoreAppsCallback
+import dev.orange.minemodsearth.remote.pojo.moreapps.MoreApps
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Runs the callback-based request on the repository dispatcher and posts the result to
+ * moreAppsLiveData.
+ */
+suspend fun ModsRepository.fetchMoreApps(pack: String) {
+    val moreAppsLiveData =  withContext(dispatcher) {
+        suspendCoroutine<Resource<MoreApps>> {
+            networkHelper.getMoreAppsApi().getData(pack).p(
+                MoreAppsCallback(it)
+            )
+        }
+    }
+    this.moreAppsLiveData.j(moreAppsLiveData)
+}

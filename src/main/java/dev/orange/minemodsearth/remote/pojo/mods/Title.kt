@@ -1,0 +1,8 @@
+package dev.orange.minemodsearth.remote.pojo.mods
+
+/**
+ * Only the rendered form of the title is mapped.
+ */
+data class Title(
+    val rendered: String
+)

@@ -1,0 +1,42 @@
+package unnamed;
+
+import f.a.a.e.b0;
+
+/**
+ * Action on the component returned by {@code b()}: mode 0 calls {@code b()}, mode 1 calls {@code f()}.
+ */
+public final class ViewModelTaskB implements m.a.o.a
+{
+	public final int mode;
+	public final java.lang.Object target;
+
+	public ViewModelTaskB( int mode, java.lang.Object target )
+	{
+		this.mode = mode;
+		this.target = target;
+	}
+
+	@Override
+	public final void run()
+	{
+		int i = mode;
+
+		// target must be a b0 or this throws ClassCastException. Any mode other than 0 or 1 throws
+		// NullPointerException.
+		if ( i != 0 )
+		{
+			if ( i == 1 )
+			{
+				( (b0) target ).b()
+							   .f();
+			} else
+			{
+				throw null;
+			}
+		} else
+		{
+			( (b0) target ).b()
+						   .b();
+		}
+	}
+}
