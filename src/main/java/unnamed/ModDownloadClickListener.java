@@ -22,19 +22,24 @@ import dev.orange.minemodsearth.remote.pojo.mods.DownloadFile;
 import dev.orange.minemodsearth.ui.mod.ModFragment;
 import dev.orange.minemodsearth.viewmodel.MainViewModel;
 
-import i.n.b.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
-import m.a.i_2;
-import m.a.p.d.a.n_2;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
 
-import o.l.j_2;
-import o.o.c.h_2;
-import o.t.f_2;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler shared by the buttons of the mod dialog; {@code mode} selects the button:
@@ -88,17 +93,17 @@ public final class ModDownloadClickListener implements View.OnClickListener
 						// This is read after reset(), so whatever reset leaves in fileName is what
 						// gets opened.
 						String download_url = ( (ModFragment) fragment ).getViewModel().fileName;
-						Context context = ( (ModFragment) fragment ).p0();
-						h_2.d( context, "requireContext()" );
-						h_2.e( download_url, "name" );
-						h_2.e( context, "context" );
-						h_2.e( download_url, "$this$isBlank" );
+						Context context = ( (ModFragment) fragment ).requireContext();
+						Intrinsics.checkNotNullExpressionValue( context, "requireContext()" );
+						Intrinsics.checkNotNullParameter( download_url, "name" );
+						Intrinsics.checkNotNullParameter( context, "context" );
+						Intrinsics.checkNotNullParameter( download_url, "$this$isBlank" );
 						// the name counts as blank when it is empty or holds only whitespace
 						boolean blank;
 						if ( download_url.length() != 0 )
 						{
-							h_2.e( download_url, "$this$indices" );
-							o.q.a indices = new o.q.c( 0, download_url.length() - 1 );
+							Intrinsics.checkNotNullParameter( download_url, "$this$indices" );
+							kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange( 0, download_url.length() - 1 );
 							if ( indices instanceof Collection && ( (Collection) indices ).isEmpty() )
 							{
 								blank = true;
@@ -106,9 +111,9 @@ public final class ModDownloadClickListener implements View.OnClickListener
 							{
 								Iterator iterator = indices.iterator();
 								blank = true;
-								while ( ( (o.q.b) iterator ).b )
+								while ( ( (kotlin.ranges.IntProgressionIterator) iterator ).hasNext() )
 								{
-									if ( !m.a.q.a.E( download_url.charAt( ( (j_2) iterator ).a() ) ) )
+									if ( !CharsKt.isWhitespace( download_url.charAt( ( (IntIterator) iterator ).nextInt() ) ) )
 									{
 										blank = false;
 										break;
@@ -123,13 +128,13 @@ public final class ModDownloadClickListener implements View.OnClickListener
 						// dialog; no activity starts.
 						if ( !blank )
 						{
-							h_2.e( download_url, "$this$substringAfterLast" );
-							h_2.e( "/", "delimiter" );
-							h_2.e( download_url, "missingDelimiterValue" );
-							int lastSlash = f_2.h( download_url, "/", 0, false, 6 );
+							Intrinsics.checkNotNullParameter( download_url, "$this$substringAfterLast" );
+							Intrinsics.checkNotNullParameter( "/", "delimiter" );
+							Intrinsics.checkNotNullParameter( download_url, "missingDelimiterValue" );
+							int lastSlash = StringsKt.lastIndexOf( download_url, "/", StringsKt.getLastIndex( download_url ), false );
 							if ( lastSlash != -1 )
 							{
-								h_2.d( download_url.substring( lastSlash + 1, download_url.length() ),
+								Intrinsics.checkNotNullExpressionValue( download_url.substring( lastSlash + 1, download_url.length() ),
 									   "(this as java.lang.Strin\u2026ing(startIndex, endIndex)" );
 							}
 							Intent intent = new Intent( "android.intent.action.VIEW" );
@@ -137,7 +142,7 @@ public final class ModDownloadClickListener implements View.OnClickListener
 							// Downloads directory.
 							File file = new File( context.getExternalFilesDir( Environment.DIRECTORY_DOWNLOADS ),
 												  download_url );
-							Uri parse = FileProvider.a( context, "app.chikke.military.provider" ).b( file );
+							Uri parse = FileProvider.getUriForFile( context, "app.chikke.military.provider", file );
 							intent.setType( ".mcpack" );
 							// Without this grant the receiving app cannot read the content URI.
 							intent.addFlags( Intent.FLAG_GRANT_READ_URI_PERMISSION );
@@ -160,7 +165,7 @@ public final class ModDownloadClickListener implements View.OnClickListener
 						return;
 					}
 					// When modCustomDialog is null this path never returns normally.
-					h_2.j( "modCustomDialog" );
+					Intrinsics.throwUninitializedPropertyAccessException( "modCustomDialog" );
 					throw null;
 				}
 				// A mode other than 0, 1 or 2 throws NullPointerException.
@@ -168,9 +173,9 @@ public final class ModDownloadClickListener implements View.OnClickListener
 			}
 			// Mode 1 shows an ad first, then returns to the confirmation stage.
 			AdManager instance = AdManager.INSTANCE;
-			p_2 activity = ( (ModFragment) fragment ).o0();
-			h_2.d( activity, "requireActivity()" );
-			instance.show( activity );
+			FragmentActivity activity = ( (ModFragment) fragment ).requireActivity();
+			Intrinsics.checkNotNullExpressionValue( activity, "requireActivity()" );
+			instance.showInterstitial( activity );
 			ModFragment modFragment3 = (ModFragment) this.fragment;
 			modFragment3.installStage = installStage2;
 			ModCustomDialog modCustomDialog2 = modFragment3.modCustomDialog;
@@ -180,14 +185,14 @@ public final class ModDownloadClickListener implements View.OnClickListener
 				( (Dialog) this.argument ).dismiss();
 				return;
 			}
-			h_2.j( "modCustomDialog" );
+			Intrinsics.throwUninitializedPropertyAccessException( "modCustomDialog" );
 			throw null;
 		}
 		// Mode 0 shows an ad on every click, even for stages the switch below ignores.
 		AdManager instance2 = AdManager.INSTANCE;
-		p_2 activity2 = ( (ModFragment) fragment ).o0();
-		h_2.d( activity2, "requireActivity()" );
-		instance2.show( activity2 );
+		FragmentActivity activity2 = ( (ModFragment) fragment ).requireActivity();
+		Intrinsics.checkNotNullExpressionValue( activity2, "requireActivity()" );
+		instance2.showInterstitial( activity2 );
 		// This branches on ordinal, so reordering InstallStage's constants changes which branch
 		// runs. Only ordinals 2, 4 and 6 act.
 		switch ( ( (ModFragment) this.fragment ).installStage.ordinal() )
@@ -198,36 +203,36 @@ public final class ModDownloadClickListener implements View.OnClickListener
 				String name = ( (DownloadFile) obj ).getName();
 				String url = ( (DownloadFile) obj ).getUrl();
 				File externalFilesDir =
-					modFragment2.p0()
+					modFragment2.requireContext()
 								.getExternalFilesDir( Environment.DIRECTORY_DOWNLOADS );
 				// getExternalFilesDir returns null when shared storage is unavailable.
-				h_2.c( externalFilesDir );
-				h_2.d( externalFilesDir, "requireContext().getExte\u2026nt.DIRECTORY_DOWNLOADS)!!" );
+				Intrinsics.checkNotNull( externalFilesDir );
+				Intrinsics.checkNotNullExpressionValue( externalFilesDir, "requireContext().getExte\u2026nt.DIRECTORY_DOWNLOADS)!!" );
 				String path = externalFilesDir.getPath();
 				MainViewModel mViewModel = modFragment2.getViewModel();
-				h_2.d( path, "path" );
+				Intrinsics.checkNotNullExpressionValue( path, "path" );
 				// The file name is used both as the task name and as the save name.
 				DownloadTask downloadTask = new DownloadTask( url, name, name, path );
 				Objects.requireNonNull( mViewModel );
-				h_2.e( downloadTask, "downloadTask" );
+				Intrinsics.checkNotNullParameter( downloadTask, "downloadTask" );
 				f.a.a.h.a downloadRequest =
-					new f.a.a.h.a( downloadTask.url, downloadTask.taskName, downloadTask.saveName,
-								   downloadTask.savePath );
+					new f.a.a.h.a( downloadTask.getUrl(), downloadTask.getTaskName(), downloadTask.getSaveName(),
+								   downloadTask.getSavePath() );
 				String ignored = f.a.a.c.a_4;
-				m.a.c flowable =
+				Flowable flowable =
 						f.a.a.c.a( downloadRequest, f.a.a.c.b, 3, 5242880L,
 								   f.a.a.d.a.a_4, f.a.a.j.a.a_4, f.a.a.g.b.d, f.a.a.f.b.b,
 								   f.a.a.k.b.c );
-				i_2 scheduler = m.a.k.a.a.a();
-				int bufferSize = m.a.c.a_4;
-				m.a.p.b.b.a( bufferSize, "bufferSize" );
-				n_2 flowableObserveOn =
-						new n_2<>( flowable, scheduler, false, bufferSize );
-				h_2.d( flowableObserveOn, "Task(\n            url = \u2026dSchedulers.mainThread())" );
+				Scheduler scheduler = AndroidSchedulers.mainThread();
+				int bufferSize = Flowable.bufferSize();
+				ObjectHelper.verifyPositive( bufferSize, "bufferSize" );
+				FlowableObserveOn flowableObserveOn =
+						new FlowableObserveOn<>( flowable, scheduler, false, bufferSize );
+				Intrinsics.checkNotNullExpressionValue( flowableObserveOn, "Task(\n            url = \u2026dSchedulers.mainThread())" );
 				// The job is stored before the stage changes, so a later null-dialog failure still
 				// leaves the download running.
-				mViewModel.job = m.a.r.a
-									 .a( flowableObserveOn, new ModModelCallbackC( mViewModel ),
+				mViewModel.job = SubscribersKt
+									 .subscribeBy( flowableObserveOn, new ModModelCallbackC( mViewModel ),
 										 new ModModelCallbackB( mViewModel, downloadTask ),
 										 new ModModelCallbackA( mViewModel ) );
 				ModFragment modFragment4 = (ModFragment) this.fragment;
@@ -240,13 +245,13 @@ public final class ModDownloadClickListener implements View.OnClickListener
 					modFragment4.updateDialog( installStage4, modCustomDialog4 );
 				} else
 				{
-					h_2.j( "modCustomDialog" );
+					Intrinsics.throwUninitializedPropertyAccessException( "modCustomDialog" );
 					throw null;
 				}
 				return;
 			case 4:
 				( (ModFragment) this.fragment ).getViewModel()
-											   .enqueue( ( (ModFragment) this.fragment ).installRequest );
+											   .startProgress( ( (ModFragment) this.fragment ).installDelay );
 				ModFragment modFragment6 = (ModFragment) this.fragment;
 				InstallStage installStage6 = InstallStage.INSTALLING;
 				modFragment6.installStage = installStage6;
@@ -256,13 +261,13 @@ public final class ModDownloadClickListener implements View.OnClickListener
 					modFragment6.updateDialog( installStage6, modCustomDialog6 );
 				} else
 				{
-					h_2.j( "modCustomDialog" );
+					Intrinsics.throwUninitializedPropertyAccessException( "modCustomDialog" );
 					throw null;
 				}
 				break;
 			case 6:
 				( (ModFragment) this.fragment ).getViewModel()
-											   .enqueue( ( (ModFragment) this.fragment ).checkRequest );
+											   .startProgress( ( (ModFragment) this.fragment ).checkDelay );
 				ModFragment modFragment8 = (ModFragment) this.fragment;
 				InstallStage installStage8 = InstallStage.CHECKING;
 				modFragment8.installStage = installStage8;
@@ -272,7 +277,7 @@ public final class ModDownloadClickListener implements View.OnClickListener
 					modFragment8.updateDialog( installStage8, modCustomDialog8 );
 				} else
 				{
-					h_2.j( "modCustomDialog" );
+					Intrinsics.throwUninitializedPropertyAccessException( "modCustomDialog" );
 					throw null;
 				}
 				break;

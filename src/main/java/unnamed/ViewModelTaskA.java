@@ -5,7 +5,7 @@ import f.a.a.e.b0;
 /**
  * Action on the component returned by {@code a()}: mode 0 calls {@code b()}, mode 1 calls {@code f()}.
  */
-public final class ViewModelTaskA implements m.a.o.a
+public final class ViewModelTaskA implements io.reactivex.functions.Action
 {
 	public final int mode;
 	public final java.lang.Object target;

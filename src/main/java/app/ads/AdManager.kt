@@ -17,9 +17,15 @@ import j.c.b.c.e.a.nk2
 import j.c.b.c.e.a.sk2
 import j.c.b.c.e.a.vn2
 import j.c.b.c.e.a.wn2
+import androidx.core.util.Preconditions
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import java.util.Date
 
 object AdManager {
+
+    val instance: AdManager
+        get() = this
 
     var interstitialAd: j.c.b.c.a.b0.a? = null
 
@@ -65,9 +71,9 @@ object AdManager {
         val adRequest = wn2(requestBuilder)
         val unitId = interstitialUnitId
         val mAd = InterstitialAdLoadCallback()
-        i.u.a.g(ctx, "Context cannot be null.")
-        i.u.a.g(unitId, "AdUnitId cannot be null.")
-        i.u.a.g(mAd, "LoadCallback cannot be null.")
+        Preconditions.checkNotNull(ctx, "Context cannot be null.")
+        Preconditions.checkNotNull(unitId, "AdUnitId cannot be null.")
+        Preconditions.checkNotNull(mAd, "LoadCallback cannot be null.")
         val adLoader = k8(ctx, unitId)
         try {
             adLoader.b.R5(lk2.a(ctx, adRequest), dk2(mAd, adLoader))
@@ -88,8 +94,8 @@ object AdManager {
         val adRequest = wn2(requestBuilder)
         val unitId = rewardedUnitId
         val mAd = RewardedAdLoadCallback()
-        i.u.a.g(activity, "Context cannot be null.")
-        i.u.a.g(unitId, "adUnitId cannot be null.")
+        Preconditions.checkNotNull(activity, "Context cannot be null.")
+        Preconditions.checkNotNull(unitId, "adUnitId cannot be null.")
         val adListener = db()
         try {
             val adSize = nk2.e()
@@ -103,6 +109,14 @@ object AdManager {
             // On a failed remote call no callback fires, so the rewarded slot stays as it was.
             j.c.b.c.b.l.d.o1("#007 Could not call remote method.", e)
         }
+    }
+
+    fun loadNativeAndShow(activity: Activity) {
+        AdLoader.Builder(activity, secondaryUnitId)
+            .forUnifiedNativeAd(NativeAdListener)
+            .withAdListener(NoOpAdListener())
+            .build()
+            .loadAds(AdRequest.Builder().build(), 1)
     }
 
     fun toggleAd(activity: Activity) {

@@ -11,6 +11,6 @@ object ReflectionCache {
     )
 
     @JvmField
-    val methodCache = i.f.a<KClass<out i.t.d>, Method>()
+    val methodCache = androidx.collection.ArrayMap<KClass<out androidx.navigation.NavArgs>, Method>()
 
 }

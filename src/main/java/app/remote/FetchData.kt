@@ -13,10 +13,10 @@ suspend fun ModsRepository.fetchData(filter : String) {
     val listPojo =  withContext(dispatcher) {
         // The continuation is resumed once by ModListCallback; the coroutine waits until then.
         suspendCoroutine<Resource<ListPojo>> {
-            networkHelper.getModListApi().getData(filter).p(
+            networkHelper.modListApi.getModList(filter).enqueue(
                 ModListCallback(it)
             )
         }
     }
-    modsLiveData.j(listPojo)
+    modsLiveData.postValue(listPojo)
 }

@@ -12,10 +12,10 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun ModsRepository.fetchMoreApps(pack: String) {
     val moreAppsLiveData =  withContext(dispatcher) {
         suspendCoroutine<Resource<MoreApps>> {
-            networkHelper.getMoreAppsApi().getData(pack).p(
+            networkHelper.moreAppsApi.getMoreApp(pack).enqueue(
                 MoreAppsCallback(it)
             )
         }
     }
-    this.moreAppsLiveData.j(moreAppsLiveData)
+    this.moreAppsLiveData.postValue(moreAppsLiveData)
 }

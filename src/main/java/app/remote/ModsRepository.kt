@@ -3,21 +3,22 @@ package app.remote
 import app.remote.callback.ApiServices
 import dev.orange.minemodsearth.remote.pojo.mods.ListPojo
 import dev.orange.minemodsearth.remote.pojo.moreapps.MoreApps
-import g.a.a.m_2
-import g.a.h0
-import i.q.s_2
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
 
 class ModsRepository (val networkHelper: ApiServices) {
 
-    var dispatcher: CoroutineContext = h0.b_3
+    var dispatcher: CoroutineContext = Dispatchers.IO
 
-    var computeDispatcher: CoroutineContext = m_2.b
+    var computeDispatcher: CoroutineContext = Dispatchers.Main
 
-    var modsLiveData = s_2<Resource<ListPojo>>()
-    var moreAppsLiveData = s_2<Resource<MoreApps>>()
+    var modsLiveData = MutableLiveData<Resource<ListPojo>>()
+    var moreAppsLiveData = MutableLiveData<Resource<MoreApps>>()
 
     /**
      * Each job is created at construction; after cancel it stays cancelled.
@@ -28,6 +29,10 @@ class ModsRepository (val networkHelper: ApiServices) {
     /**
      * Only modsJob is cancelled here; moreAppsJob keeps running.
      */
+    fun launchJob(block: suspend () -> Unit) = CoroutineScope(computeDispatcher + modsJob).launch { block() }
+
+    fun launchMoreAppsJob(block: suspend () -> Unit) = CoroutineScope(computeDispatcher + moreAppsJob).launch { block() }
+
     fun cancelJobs() {
         modsJob.cancel()
         modsJob.cancelChildren()

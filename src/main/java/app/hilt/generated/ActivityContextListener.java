@@ -7,7 +7,7 @@ import dev.orange.minemodsearth.MainActivity;
 /**
  * Injects MainActivity when a context becomes available.
  */
-public class ActivityContextListener implements i.a.d.b {
+public class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseActivity activity;
 
     public ActivityContextListener(BaseActivity baseActivity) {
@@ -15,7 +15,7 @@ public class ActivityContextListener implements i.a.d.b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseActivity activity = this.activity;
         // The flag makes every later context event a no-op, so injection happens at most once.
         if (!activity.injected) {

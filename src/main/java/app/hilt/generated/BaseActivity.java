@@ -1,10 +1,10 @@
 package app.hilt.generated;
 
-import i.q.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-public abstract class BaseActivity extends i.b.c.h_2 implements k.a.b.b {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements k.a.b.b {
     public volatile k.a.a.c.c.a componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -16,13 +16,9 @@ public abstract class BaseActivity extends i.b.c.h_2 implements k.a.b.b {
 
     private void initialize() {
         ActivityContextListener listener = new ActivityContextListener(this);
-        i.a.d.a contextAwareHelper = this.b_3;
         // A context that is already present would never raise the event, so the listener runs
         // immediately.
-        if (contextAwareHelper.b != null) {
-            listener.a(contextAwareHelper.b);
-        }
-        contextAwareHelper.a.add(listener);
+        addOnContextAvailableListener(listener);
     }
 
     @Override
@@ -39,7 +35,7 @@ public abstract class BaseActivity extends i.b.c.h_2 implements k.a.b.b {
     }
 
     @Override
-    public d0.b m() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         k.a.a.c.b.b factory = j.c.b.d.a.h(this, k.a.a.c.b.a.class).a();
         Objects.requireNonNull(factory);
         // Passes null extras when the activity has no intent.

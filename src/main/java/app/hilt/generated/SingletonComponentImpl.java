@@ -16,16 +16,16 @@ import dev.orange.minemodsearth.MainActivity;
 import dev.orange.minemodsearth.ui.splash.SplashFragment;
 import dev.orange.minemodsearth.viewmodel.MainViewModel;
 
-import i.n.b.m_2;
-import i.q.d0;
-import i.q.y;
-import i.q.z;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import s.b0;
+import retrofit2.Retrofit;
 
 /**
  * Root component. It holds the application module and creates each retrofit instance, API client
@@ -53,7 +53,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
             public final Activity activity;
 
             public final class FragmentComponentManagerImpl implements k.a.a.c.a.c {
-                public m_2 fragment;
+                public Fragment fragment;
 
                 public FragmentComponentManagerImpl() {
                 }
@@ -65,9 +65,9 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
             }
 
             public final class SplashFragmentComponentImpl extends FragmentComponentBase {
-                public final m_2 fragment;
+                public final Fragment fragment;
 
-                public SplashFragmentComponentImpl(m_2 fragment) {
+                public SplashFragmentComponentImpl(Fragment fragment) {
                     this.fragment = fragment;
                 }
 
@@ -89,7 +89,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
              * Produces a single factory from the current activity. The extras are null when the
              * activity has no intent.
              */
-            public final Set<d0.b> getSetOfViewModelProviderFactory2() {
+            public final Set<ViewModelProvider.Factory> getSetOfViewModelProviderFactory2() {
                 Activity activity = this.activity;
                 Application application = j.c.b.d.a.v(SingletonComponentImpl.this.applicationContextModuleImpl);
                 Map map = Collections.emptyMap();
@@ -100,8 +100,8 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
                 } else {
                     extras = null;
                 }
-                z savedStateFactory = new z(application, componentActivity, extras);
-                return Collections.singleton(new i.o.a.a(componentActivity, extras, savedStateFactory, map));
+                SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
+                return Collections.singleton(new androidx.hilt.lifecycle.HiltViewModelFactory(componentActivity, extras, savedStateFactory, map));
             }
 
             @Override
@@ -110,8 +110,8 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
                 // Uses the same class name as the key in ViewModelComponentImpl.a().
                 Set set = Collections.singleton("dev.orange.minemodsearth.viewmodel.MainViewModel");
                 ViewModelSavedState savedState = new ViewModelSavedState();
-                Set<d0.b> activityFactories = getSetOfViewModelProviderFactory2();
-                Set<d0.b> emptyFactories = Collections.emptySet();
+                Set<ViewModelProvider.Factory> activityFactories = getSetOfViewModelProviderFactory2();
+                Set<ViewModelProvider.Factory> emptyFactories = Collections.emptySet();
                 return new k.a.a.c.b.b(application, set, savedState, activityFactories, emptyFactories);
             }
 
@@ -137,9 +137,14 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
         }
 
         public final class ViewModelSavedState implements k.a.a.c.a.d {
-            public y savedState;
+            public SavedStateHandle savedState;
 
             public ViewModelSavedState() {
+            }
+
+            // Gives the view model factory access to the enclosing retained component.
+            public ActivityRetainedComponentImpl getActivityRetainedComponentImpl() {
+                return ActivityRetainedComponentImpl.this;
             }
         }
 
@@ -147,16 +152,16 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
             /**
              * Created by the first a() call that finds it null, then reused.
              */
-            public volatile n.a.a<MainViewModel> mainViewModelProvider;
-            public final y savedStateHandle;
+            public volatile javax.inject.Provider<MainViewModel> mainViewModelProvider;
+            public final SavedStateHandle savedStateHandle;
 
-            public ViewModelComponentImpl(y savedStateHandle) {
+            public ViewModelComponentImpl(SavedStateHandle savedStateHandle) {
                 this.savedStateHandle = savedStateHandle;
             }
 
             @Override
-            public Map<String, n.a.a<i.q.b0>> a() {
-                n.a.a provider = mainViewModelProvider;
+            public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> a() {
+                javax.inject.Provider provider = mainViewModelProvider;
                 if (provider == null) {
                     provider = new MainViewModelProvider<>(0);
                     mainViewModelProvider = provider;
@@ -164,7 +169,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
                 return Collections.singletonMap("dev.orange.minemodsearth.viewmodel.MainViewModel", provider);
             }
 
-            public final class MainViewModelProvider<T> implements n.a.a<T> {
+            public final class MainViewModelProvider<T> implements javax.inject.Provider<T> {
                 public MainViewModelProvider(int id) {
                 }
 
@@ -239,7 +244,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
             synchronized (current) {
                 instance = this.moreAppsApi;
                 if (instance instanceof k.b.b) {
-                    instance = (MoreAppsApi) getRetrofit1().b(MoreAppsApi.class);
+                    instance = (MoreAppsApi) getRetrofit1().create(MoreAppsApi.class);
                     this.moreAppsApi = k.b.a.a(this.moreAppsApi, instance);
                 }
             }
@@ -249,26 +254,26 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
         return (MoreAppsApi) instance;
     }
 
-    public final b0 getRetrofit1() {
+    public final Retrofit getRetrofit1() {
         Object instance;
         Object current = this.retrofit1;
         if (current instanceof k.b.b) {
             synchronized (current) {
                 instance = this.retrofit1;
                 if (instance instanceof k.b.b) {
-                    b0.b builder = new b0.b();
-                    // App.moreAppsUrl is read only once, when this getter first runs.
-                    builder.a(App.moreAppsUrl);
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    // App.secondApiLink is read only once, when this getter first runs.
+                    builder.baseUrl(App.Companion.getSecondApiLink());
                     s.h0.a.a converterFactory = s.h0.a.a.c();
-                    builder.d.add(converterFactory);
-                    instance = builder.b();
+                    builder.addConverterFactory(converterFactory);
+                    instance = builder.build();
                     this.retrofit1 = k.b.a.a(this.retrofit1, instance);
                 }
             }
         } else {
             instance = current;
         }
-        return (b0) instance;
+        return (Retrofit) instance;
     }
 
     public final ModListApi getModListApi() {
@@ -278,7 +283,7 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
             synchronized (current) {
                 instance = this.modListApi;
                 if (instance instanceof k.b.b) {
-                    instance = (ModListApi) getRetrofit().b(ModListApi.class);
+                    instance = (ModListApi) getRetrofit().create(ModListApi.class);
                     this.modListApi = k.b.a.a(this.modListApi, instance);
                 }
             }
@@ -288,26 +293,26 @@ public final class SingletonComponentImpl extends ViewModelComponentBase {
         return (ModListApi) instance;
     }
 
-    public final b0 getRetrofit() {
+    public final Retrofit getRetrofit() {
         Object instance;
         Object current = this.retrofit;
         if (current instanceof k.b.b) {
             synchronized (current) {
                 instance = this.retrofit;
                 if (instance instanceof k.b.b) {
-                    b0.b builder = new b0.b();
-                    // App.modListUrl is read only once, when this getter first runs.
-                    builder.a(App.modListUrl);
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    // App.mainApiLink is read only once, when this getter first runs.
+                    builder.baseUrl(App.Companion.getMainApiLink());
                     s.h0.a.a converterFactory = s.h0.a.a.c();
-                    builder.d.add(converterFactory);
-                    instance = builder.b();
+                    builder.addConverterFactory(converterFactory);
+                    instance = builder.build();
                     this.retrofit = k.b.a.a(this.retrofit, instance);
                 }
             }
         } else {
             instance = current;
         }
-        return (b0) instance;
+        return (Retrofit) instance;
     }
 
     @Override

@@ -77,9 +77,9 @@ class ModsAdapter(private val clickListener: ModClickListener) : RecyclerView.Ad
 
         override fun bindEntity(entity: ModEntity, position: Int) {
             val imageView = rootView.findViewById<ImageView>(R.id.modItem_imageView)
-            j.b.a.b.e(imageView)
-                    .j(entity.jetpack_featured_media_url)
-                    .z(imageView)
+            com.bumptech.glide.Glide.with(imageView)
+                    .load(entity.jetpack_featured_media_url)
+                    .into(imageView)
             // The position is captured at bind time and is passed back to the listener as an index
             // into the mixed list, ads included.
             imageView.setOnClickListener {

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chikke.military.R
 import app.mods.core.common.click.MoreAppsClickListener
 import dev.orange.minemodsearth.remote.pojo.moreapps.MoreAppsItem
-import j.b.a.l.w.c.l_2
-import j.b.a.l.w.c.q_2
 
 /**
  * Binds MoreAppsItem entries to rows and sends their URLs to the click listener.
@@ -32,12 +30,11 @@ class MoreAppsAdapter(private val clickListener: MoreAppsClickListener) : Recycl
         val iconImageView = holder.rootView.findViewById<ImageView>(R.id.mai_icon)
 
         titleTextView.text = moreItem.name
-        val request = j.b.a.b.e(iconImageView)
-                .j(moreItem.img)
-                .i(200, 6200)
-                .t(l_2.a, q_2())
-        request.y = true
-        request.z(iconImageView)
+        val request = com.bumptech.glide.Glide.with(iconImageView)
+                .load(moreItem.img)
+                .override(200, 6200)
+                .fitCenter()
+        request.into(iconImageView)
 
         // A new handler on every bind ties the row to the item currently at this position.
         holder.rootView.setOnClickListener(MoreAppsClickHandler(holder, moreItem))

@@ -11,7 +11,7 @@ import app.install.InstallStage
 import app.ui.modinstall.dialog.ModCustomDialog
 import dev.orange.minemodsearth.remote.pojo.mods.DownloadFile
 import dev.orange.minemodsearth.ui.mod.ModFragment
-import unnamed.ModButtonListener
+import unnamed.ModDownloadClickListener
 
 /*
  *
@@ -55,18 +55,18 @@ class DownloadFileClickListener(private val fragment: ModFragment):
         )
         // The initial install stage is confirm download
         fragment.installStage = InstallStage.CONFIRM_DOWNLOAD
-        fragment.updateInstallStage(fragment.installStage, fragment.modCustomDialog)
+        fragment.updateDialog(fragment.installStage, fragment.modCustomDialog)
 
         // Set the click listener for yes (0), no (1) and open game (2)
-        fragment.modCustomDialog.yesBtn.setOnClickListener (ModButtonListener(
+        fragment.modCustomDialog.yesBtn.setOnClickListener (ModDownloadClickListener(
             0, fragment, downloadFile))
 
         // The no and open game buttons get the dialog so they can dismiss it; yes gets the chosen
         // file so it can start the download.
-        fragment.modCustomDialog.noBtn.setOnClickListener (ModButtonListener(
+        fragment.modCustomDialog.noBtn.setOnClickListener (ModDownloadClickListener(
             1, fragment, modDialog))
 
-        fragment.modCustomDialog.openBtn.setOnClickListener (ModButtonListener(
+        fragment.modCustomDialog.openBtn.setOnClickListener (ModDownloadClickListener(
             2, fragment, modDialog))
 
         modDialog.show()

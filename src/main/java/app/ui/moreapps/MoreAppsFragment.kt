@@ -15,7 +15,7 @@ import dev.orange.minemodsearth.remote.pojo.moreapps.MoreApps
 /**
  * Shows the given MoreApps entries as a list and opens a tapped entry's URL in an external viewer.
  */
-class MoreAppsFragment(private val moreApps: MoreApps) : j.c.b.d.g.e(), MoreAppsClickListener {
+class MoreAppsFragment(private val moreApps: MoreApps) : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), MoreAppsClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_more_apps, container, false)

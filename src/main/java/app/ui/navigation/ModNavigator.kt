@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.Navigation
 import app.ads.AdManager
 import app.chikke.military.R
-import app.install.listener.ModClickListener
+import app.mods.core.common.click.ModClickListener
 
 /*
  *
@@ -13,7 +13,7 @@ import app.install.listener.ModClickListener
  */
 class ModNavigator(private val activity: Activity):
     ModClickListener {
-    override fun navigateToMod(id: Int) {
+    override fun onModClicked(id: Int) {
         // Toggle the ad, see AdManager class
         AdManager.instance.toggleAd(activity)
         // Navigate to the Mod Fragment from MainFragment

@@ -8,13 +8,13 @@ import dev.orange.minemodsearth.ui.splash.SplashFragment
  * Collects each loaded native ad and merges the list into the fragment's content once the loader
  * has finished.
  */
-class SplashNativeAdListener(private val fragment: SplashFragment, private val adList : ArrayList<Any>) : NativeAd.OnNativeAdLoadedListener {
+class SplashNativeAdListener(private val fragment: SplashFragment, private val adList : ArrayList<NativeAd>) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(ad: NativeAd) {
         adList.add(ad)
 
         // The loader calls back once per ad, so merging waits until the last ad arrives.
         if (!fragment.adLoader.isLoading) {
-            SplashFragment.mergeAds(fragment, fragment.resources.getInteger(R.integer.nativeAdInterval), adList)
+            fragment.mergeAds(fragment.resources.getInteger(R.integer.nativeAdInterval), adList)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.startapp.sdk.adsbase.StartAppSDK
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import dev.orange.minemodsearth.ads.AppOpenManager
-import lib.app.base.BaseApplication
+import app.hilt.generated.BaseApplication
 
 class App : BaseApplication() {
 

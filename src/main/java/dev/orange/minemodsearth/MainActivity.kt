@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.chikke.military.R
-import lib.app.base.BaseActivity
+import app.hilt.generated.BaseActivity
 import app.ads.AdManager
 
 class MainActivity : BaseActivity() {

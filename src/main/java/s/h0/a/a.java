@@ -1,23 +1,24 @@
 package s.h0.a;
 
-import j.c.d.i_2;
-import j.c.d.x;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import p.f0;
-import p.i0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import s.b0;
-import s.h_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * A converter factory which uses a JSON type adapter to convert request and response bodies.
  * <p>
  * It assumes that it can handle all types.
  */
-public final class a extends h_2.a
+public final class a extends Converter.Factory
 {
 
     /**
@@ -28,7 +29,7 @@ public final class a extends h_2.a
     {
         // Every call builds a fresh instance, so converters from different factories never share
         // it.
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
 
         return new a(gson);
     }
@@ -36,27 +37,27 @@ public final class a extends h_2.a
     /**
      * Passed to every converter this factory creates.
      */
-    public final i_2 a;
+    public final Gson a;
 
-    public a(i_2 gson)
+    public a(Gson gson)
     {
         this.a = gson;
     }
 
     @Override
-    public h_2<i0, ?> b(
-        Type type, Annotation[] annotations, b0 retrofit)
+    public Converter<ResponseBody, ?> responseBodyConverter(
+        Type type, Annotation[] annotations, Retrofit retrofit)
     {
         // Annotations and the b0 argument are ignored, so every type gets a converter. Nothing is
         // cached in this factory.
-        x responseTypeAdapter = a.b(new j.c.d.b0.a<>(type));
+        TypeAdapter responseTypeAdapter = a.getAdapter(TypeToken.get(type));
         return new c<>(a, responseTypeAdapter);
     }
 
     @Override
-    public h_2<?, f0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, b0 retrofit)
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit)
     {
-        x<?> adapter = a.b(new j.c.d.b0.a<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new b<>(a, adapter);
     }
 

@@ -1,50 +1,51 @@
 package s.h0.a;
 
-import j.c.d.i_2;
-import j.c.d.o_2;
-import j.c.d.x;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import p.i0;
+import okhttp3.ResponseBody;
 
-import s.h_2;
+import retrofit2.Converter;
 
-public final class c<T> implements h_2
+public final class c<T> implements Converter
 {
-    public final i_2 a;
-    public final x<T> b_3;
+    public final Gson a;
+    public final TypeAdapter<T> b_3;
 
-    public c(i_2 gson, x<T> adapter)
+    public c(Gson gson, TypeAdapter<T> adapter)
     {
         this.a = gson;
         this.b_3 = adapter;
     }
 
     @Override
-    public Object a(Object response) throws IOException
+    public Object convert(Object response) throws IOException
     {
-        i0 object = (i0) response;
-        i_2 gson = a;
+        ResponseBody object = (ResponseBody) response;
+        Gson gson = a;
 
-        // A reader already stored on the body is reused, so its charset choice is made only once
-        // per body.
-        Reader reader = object.a;
+        Reader reader = null;
         if (reader == null)
         {
-            q.h_2 source = object.g();
-            p.x contentType = object.d();
+            okio.BufferedSource source = object.source();
+            okhttp3.MediaType contentType = object.contentType();
             // With no content type, or one without a charset, the body is decoded as UTF-8.
             Charset charset = StandardCharsets.UTF_8;
             if (contentType != null)
             {
                 try
                 {
-                    String charsetName = contentType.c;
+                    String charsetName = contentType.charset() != null ? contentType.charset().name() : null;
                     if (charsetName != null)
                     {
                         // forName also throws for a name that is unsupported or malformed. Both
@@ -56,26 +57,24 @@ public final class c<T> implements h_2
                     // unknown or malformed charset name: stay with UTF-8
                 }
             }
-            reader = new i0.a(source, charset);
-            // Stored so later reads of this body get the same reader.
-            object.a = reader;
+            reader = new InputStreamReader(source.inputStream(), charset);
         }
 
         Objects.requireNonNull(gson);
-        j.c.d.c0.a jsonReader = new j.c.d.c0.a(reader);
-        jsonReader.b_3 = false;
+        JsonReader jsonReader = new JsonReader(reader);
+        jsonReader.setLenient(false);
 
         try
         {
-            T result = b_3.a(jsonReader);
+            T result = b_3.read(jsonReader);
 
             // Any token after the first value fails the conversion with o_2, even when that value
             // parsed.
-            j.c.d.c0.b jsonToken = jsonReader.W();
+            JsonToken jsonToken = jsonReader.peek();
 
-            if (jsonToken != j.c.d.c0.b.END_DOCUMENT)
+            if (jsonToken != JsonToken.END_DOCUMENT)
             {
-                throw new o_2("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
 
             return result;

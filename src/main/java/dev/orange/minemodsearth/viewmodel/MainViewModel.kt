@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.install.InstallStage
 import app.remote.ModsRepository
 import app.remote.Resource
-import app.remote.Status.ERROR
-import app.remote.Status.SUCCESS
+import app.remote.Resource.ResourceStatus.ERROR
+import app.remote.Resource.ResourceStatus.SUCCESS
 import dev.orange.minemodsearth.remote.pojo.mods.ListPojo
 import dev.orange.minemodsearth.remote.pojo.moreapps.MoreApps
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m.a.l.b
+import io.reactivex.disposables.Disposable
 
 class MainViewModel @ViewModelInject constructor(
     savedStateHandle: SavedStateHandle,
@@ -28,7 +28,8 @@ class MainViewModel @ViewModelInject constructor(
 
     var moreApps :MoreApps? = null
     private var listPojo: ListPojo? = null
-    var job: b? = null
+    @JvmField var job: Disposable? = null
+    @JvmField var fileName = ""
     var items: List<Any> = listOf()
     var lastRequest = ""
     private var progressJob = Job()
@@ -37,7 +38,7 @@ class MainViewModel @ViewModelInject constructor(
      * postValue lets results arrive from any thread; several quick posts may collapse into the
      * last one.
      */
-    val listObserver = Observer<Resource<ListPojo?>> { result ->
+    val listObserver = Observer<Resource<ListPojo>> { result ->
         when (result.status) {
             SUCCESS -> {
                 listPojo = result.data!!
@@ -91,15 +92,20 @@ class MainViewModel @ViewModelInject constructor(
         }
     }
 
+    fun reset() {
+        state.value = InstallStage.CONFIRM_DOWNLOAD
+        progress.value = 0
+    }
+
     override fun onCleared() {
         repository.apply {
             // These observers were added with observeForever, so they must be removed here to stop
             // updates after the ViewModel is gone.
-            getModsLiveData().removeObserver(listObserver)
-            getMoreAppsLiveData().removeObserver(moreAppsObserver)
+            modsLiveData.removeObserver(listObserver)
+            moreAppsLiveData.removeObserver(moreAppsObserver)
             cancelJobs()
-            getMoreAppsJob().cancel()
-            getMoreAppsJob().cancelChildren()
+            moreAppsJob.cancel()
+            moreAppsJob.cancelChildren()
         }
 
         cancelJob()
@@ -110,8 +116,8 @@ class MainViewModel @ViewModelInject constructor(
 
     private fun cancelJob() {
         job?.apply {
-            if (k())
-                c()
+            if (isDisposed)
+                dispose()
         }
     }
 }

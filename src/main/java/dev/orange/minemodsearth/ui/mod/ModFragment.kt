@@ -32,13 +32,13 @@ import dev.orange.minemodsearth.viewmodel.MainViewModel
 class ModFragment : Fragment(), ModActions {
 
   private val args by navArgs<ModFragmentArgs>()
-  private val mainViewModel by activityViewModels<MainViewModel>()
+  @get:JvmName("getViewModel") val mainViewModel by activityViewModels<MainViewModel>()
 
-  private lateinit var modEntity: ModEntity
-  private var installDelay = 5
-  private var checkDelay = 5
-  private var installStage = InstallStage.CONFIRM_DOWNLOAD
-  private lateinit var modCustomDialog: ModCustomDialog
+  lateinit var modEntity: ModEntity
+  @JvmField var installDelay = 5
+  @JvmField var checkDelay = 5
+  @JvmField var installStage = InstallStage.CONFIRM_DOWNLOAD
+  lateinit var modCustomDialog: ModCustomDialog
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -56,15 +56,16 @@ class ModFragment : Fragment(), ModActions {
 
       // Otherwise modId indexes getPojo(), and an out-of-range id falls back to the first entry,
       // so getPojo() must hold at least one ModEntity or this throws.
-      if (args.modId < mainViewModel.getPojo().size) {
-        mainViewModel.getPojo()[args.modId] as ModEntity
+      if (args.modId < mainViewModel.getListPojo().size) {
+        mainViewModel.getListPojo()[args.modId] as ModEntity
       } else {
-        mainViewModel.getPojo()[0] as ModEntity
+        mainViewModel.getListPojo()[0] as ModEntity
       }
 
     }
     binding.textView.text = modEntity.title.rendered
     binding.lifecycleOwner = this
+    binding.setActions(this)
     Glide.with(requireContext())
         .load(modEntity.jetpack_featured_media_url)
         .into(binding.image)
@@ -122,14 +123,14 @@ class ModFragment : Fragment(), ModActions {
   private val stateObserver = Observer<InstallStage?> {
     if (null != it) {
       when (it) {
-        InstallStage.CONFIRM_INSTALLATION,
+        InstallStage.CONFIRM_INSTALL,
         InstallStage.CONFIRM_CHECK,
         InstallStage.CONFIRM_OPEN -> {
           installStage = it
           val i = modCustomDialog
           updateDialog(it, i)
         }
-        InstallStage.ERROR_LOADING_MODS -> {
+        InstallStage.ERROR -> {
           Toast.makeText(
               requireContext(),
               getString(R.string.error_loading),
@@ -154,7 +155,7 @@ class ModFragment : Fragment(), ModActions {
    * Running stages change only the body and progress widgets and keep the current title, so each
    * one shows the title of the confirmation stage before it.
    */
-  private fun updateDialog(
+  fun updateDialog(
     it: InstallStage,
     i: ModCustomDialog
   ) {
@@ -169,7 +170,7 @@ class ModFragment : Fragment(), ModActions {
         i.progressText.visibility = View.INVISIBLE
         i.progressValue.visibility = View.INVISIBLE
         i.progressBar.visibility = View.INVISIBLE
-        i.openButton.visibility = View.GONE
+        i.openBtn.visibility = View.GONE
       }
       InstallStage.DOWNLOADING -> {
         val body = getString(R.string.download)
@@ -182,7 +183,7 @@ class ModFragment : Fragment(), ModActions {
         i.progressValue.visibility = View.VISIBLE
         i.progressBar.visibility = View.VISIBLE
       }
-      InstallStage.CONFIRM_INSTALLATION -> {
+      InstallStage.CONFIRM_INSTALL -> {
         val title = getString(R.string.install)
         val body = getString(R.string.downloading_success)
         i.title.text = title
@@ -232,9 +233,9 @@ class ModFragment : Fragment(), ModActions {
         i.progressBar.visibility = View.INVISIBLE
         // Yes and no are hidden at the final step and nothing in this method shows them again, so
         // a reused dialog keeps them hidden.
-        i.yesButton.visibility = View.GONE
-        i.noButton.visibility = View.GONE
-        i.openButton.visibility = View.VISIBLE
+        i.yesBtn.visibility = View.GONE
+        i.noBtn.visibility = View.GONE
+        i.openBtn.visibility = View.VISIBLE
       }
       else
       -> {

@@ -12,12 +12,14 @@ import app.ads.AdManager
 import app.chikke.military.R
 import app.databinding.FragmentSplashBinding
 import app.install.InstallStage
+import app.remote.fetchData
+import app.remote.fetchMoreApps
 import app.ui.splash.BaseFragment
 import app.ui.splash.SplashAdFailedListener
 import app.ui.splash.SplashNativeAdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
 import dev.orange.minemodsearth.viewmodel.MainViewModel
 import kotlinx.coroutines.Job
@@ -27,11 +29,11 @@ class SplashFragment : BaseFragment() {
 
     private val viewModel by activityViewModels<MainViewModel>()
 
-    private var adLoader: AdLoader? = null
+    lateinit var adLoader: AdLoader
 
     private var listLoaded = false
 
-    private lateinit var loadingTxt: TextView
+    lateinit var loadingTxt: TextView
 
     companion object{
         private const val DEFAULT_STATE = 0
@@ -40,7 +42,7 @@ class SplashFragment : BaseFragment() {
     private fun navigateToMain() {
         // Leaves the splash only once both the merged list is ready and the ad step has finished;
         // called from onResume and mergeAds, so whichever happens last triggers the move.
-        if(listLoaded && AdManager.isAdShown) {
+        if(listLoaded && AdManager.adShown) {
             findNavController().apply {
                 // Removing the splash inclusively keeps back navigation from returning to it.
                 popBackStack(R.id.splashFragment, true)
@@ -56,11 +58,11 @@ class SplashFragment : BaseFragment() {
         val request = getString(R.string.main_api_request)
         viewModel.repository.also { rep ->
             rep.cancelJobs()
-            rep.setModsJob(job = Job())
-            rep.launchJob(block = { fetchData(request,rep) })
+            rep.modsJob = Job()
+            rep.launchJob(block = { rep.fetchData(request) })
             // observeForever ignores the view lifecycle; the observer is removed in
             // MainViewModel.onCleared.
-            rep.getModsLiveData().observeForever(viewModel.listObserver)
+            rep.modsLiveData.observeForever(viewModel.listObserver)
         }
 
         viewModel.state.observe(viewLifecycleOwner) { currState ->
@@ -71,15 +73,15 @@ class SplashFragment : BaseFragment() {
                     viewModel.repository.apply {
                         // Skips refetching when a value is already held, yet the observer is still
                         // attached on every DATA_FETCHED.
-                        if(getMoreAppsLiveData().value == null) {
+                        if(moreAppsLiveData.value == null) {
                             cancelJobs()
-                            setMoreAppsJob(Job())
+                            moreAppsJob = Job()
                             launchMoreAppsJob { fetchMoreApps(appsRequest) }
                         }
-                        getMoreAppsLiveData().observeForever(viewModel.moreAppsObserver)
+                        moreAppsLiveData.observeForever(viewModel.moreAppsObserver)
                     }
                     val count = resources.getInteger(R.integer.nativeAdCount)
-                    val ads = mutableListOf<UnifiedNativeAd>()
+                    val ads = ArrayList<NativeAd>()
 
                     val remoteConfig = this@SplashFragment.requireContext()
 
@@ -88,7 +90,7 @@ class SplashFragment : BaseFragment() {
                         getString(R.string.native_ad_recycler)
                     )
 
-                    builder.forUnifiedNativeAd(SplashNativeAdListener(this,ads))
+                    builder.forNativeAd(SplashNativeAdListener(this,ads))
 
                     builder.withAdListener(
                         SplashAdFailedListener(this,ads)
@@ -119,7 +121,7 @@ class SplashFragment : BaseFragment() {
     }
 
     // Places a native ad at every position that is a positive multiple of count, list items elsewhere
-    fun mergeAds(count: Int, ads: MutableList<UnifiedNativeAd>) {
+    fun mergeAds(count: Int, ads: MutableList<NativeAd>) {
         val listPojo = viewModel.getListPojo()
         var pojoCount = 0
         var adCount = 0
@@ -143,9 +145,9 @@ class SplashFragment : BaseFragment() {
         listLoaded = true
 
         with(AdManager){
-            // With a rewarded or interstitial ad loaded, navigation waits for AdManager.isAdShown
+            // With a rewarded or interstitial ad loaded, navigation waits for AdManager.adShown
             // and the next onResume; otherwise it is tried straight away.
-            if(isRewardedLoaded() || isInterstitialLoaded())
+            if(isRewardedLoaded || isInterstitialLoaded)
                 showRewarded(requireActivity())
             else{
                 showStartAppAd(requireContext())

@@ -6,9 +6,9 @@ import androidx.activity.ComponentActivity;
 
 import app.hilt.generated.SingletonComponentImpl;
 
-import i.q.b0;
-import i.q.d0;
-import i.q.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -21,14 +21,14 @@ import java.util.Set;
 public final class b implements k.a.b.b {
     public volatile k.a.a.b.a b;
     public final Object c = new Object();
-    public final d0 a_4;
+    public final ViewModelProvider a_4;
 
     public b(ComponentActivity activity) {
         // The factory runs only when the store has no c yet. It builds a fresh retained component
         // from the application's singleton component.
-        d0.b factory = new d0.b() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public <T extends b0> T a(Class<T> modelClass) {
+            public <T extends ViewModel> T create(Class<T> modelClass) {
                 SingletonComponentImpl.ActivityRetainedComponentBuilderImpl builder =
                         (SingletonComponentImpl.ActivityRetainedComponentBuilderImpl) j.c.b.d.a.h(activity.getApplication(), b_2.class).b();
                 SingletonComponentImpl.ActivityRetainedComponentImpl component =
@@ -36,8 +36,8 @@ public final class b implements k.a.b.b {
                 return (T) new c(component);
             }
         };
-        e0 store = activity.i();
-        a_4 = new d0(store, factory);
+        ViewModelStore store = activity.getViewModelStore();
+        a_4 = new ViewModelProvider(store, factory);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class b implements k.a.b.b {
         if (b == null) {
             synchronized (c) {
                 if (b == null) {
-                    b = a_4.a(c.class).c;
+                    b = a_4.get(c.class).c;
                 }
             }
         }
@@ -61,7 +61,7 @@ public final class b implements k.a.b.b {
     /**
      * b() notifies every registered listener and must run on the main thread.
      */
-    public static final class c extends b0 {
+    public static final class c extends ViewModel {
         public final k.a.a.b.a c;
 
         public c(k.a.a.b.a component) {
@@ -69,7 +69,7 @@ public final class b implements k.a.b.b {
         }
 
         @Override
-        public void b() {
+        public void onCleared() {
             e lifecycle = (e) j.c.b.d.a.h(c, d.class).b();
             Objects.requireNonNull(lifecycle);
             // Remembers the main thread on first use, so later checks only compare references.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-import i.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -16,12 +16,12 @@ public final class f_2 extends ContextWrapper {
     public LayoutInflater a = null;
     public LayoutInflater b;
 
-    public f_2(Context context, m_2 fragment) {
+    public f_2(Context context, Fragment fragment) {
         super((Context) Objects.requireNonNull(context));
         Objects.requireNonNull(fragment);
     }
 
-    public f_2(LayoutInflater layoutInflater, m_2 fragment) {
+    public f_2(LayoutInflater layoutInflater, Fragment fragment) {
         super((Context) Objects.requireNonNull(((LayoutInflater) Objects.requireNonNull(layoutInflater)).getContext()));
         this.a = layoutInflater;
         Objects.requireNonNull(fragment);

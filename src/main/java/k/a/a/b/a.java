@@ -1,0 +1,7 @@
+package k.a.a.b;
+
+/**
+ * Marker for the activity-retained component.
+ */
+public interface a {
+}

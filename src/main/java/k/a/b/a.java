@@ -1,0 +1,7 @@
+package k.a.b;
+
+/**
+ * Marker for a generated component.
+ */
+public interface a {
+}

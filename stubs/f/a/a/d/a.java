@@ -1,0 +1,7 @@
+/* Stand-in for the download library (no registry serves it): a working replacement that downloads with OkHttp. */
+package f.a.a.d;
+
+/** The default dispatcher, passed to f.a.a.c.a. */
+public final class a {
+    public static final a a_4 = new a();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the ads SDK (no registry serves it; ad services are not rebuilt): a load answers at once with a test ad. */
+package j.c.b.c.e.a;
+
+/** Hands a rewarded load result to its callback. */
+public class jg2 {
+    public final j.c.b.c.a.v.a.a_2 callback;
+
+    public jg2(j.c.b.c.a.v.a.a_2 callback, String adUnitId) {
+        this.callback = callback;
+    }
+}
