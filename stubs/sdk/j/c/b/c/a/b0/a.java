@@ -12,6 +12,7 @@ public class a {
     }
 
     public void b(Activity activity) {
+        com.google.android.gms.ads.MobileAds.fullScreenShows++;
         if (callback != null) {
             callback.c();
             callback.a();
