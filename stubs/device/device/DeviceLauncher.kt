@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.recyclerview.widget.RecyclerView
 import app.chikke.military.R
 import app.ui.list.ModsAdapter
@@ -55,6 +56,8 @@ class DeviceLauncher {
     fun run() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // the providers of the manifest: ProcessLifecycleOwner tells the app when it comes to the foreground
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         println("[splash] " + activity.findViewById<TextView>(R.id.loadingTxt).text)
