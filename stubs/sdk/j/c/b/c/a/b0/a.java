@@ -3,7 +3,7 @@ package j.c.b.c.a.b0;
 
 import android.app.Activity;
 
-/** A test interstitial: showing it reports shown, then dismissed. */
+/** A test full-screen ad: showing it reports shown, then dismissed. */
 public class a {
     private j.c.b.c.a.m_2 callback;
 
