@@ -19,7 +19,6 @@ import java.util.Set;
  * delegate.
  */
 public final class b {
-    public final Application a;
     public final Set<String> b;
     public final k.a.a.c.a.d c;
     /**
@@ -29,7 +28,6 @@ public final class b {
 
     public b(Application application, Set<String> viewModelNames, k.a.a.c.a.d viewModelComponentBuilder,
              Set<ViewModelProvider.Factory> activityFactories, Set<ViewModelProvider.Factory> fragmentFactories) {
-        this.a = application;
         this.b = viewModelNames;
         this.c = viewModelComponentBuilder;
         this.d = activityFactories.iterator().next();
@@ -42,7 +40,6 @@ public final class b {
                 SingletonComponentImpl.ActivityRetainedComponentImpl.ViewModelSavedState builder =
                         (SingletonComponentImpl.ActivityRetainedComponentImpl.ViewModelSavedState) c;
                 builder.savedState = handle;
-                j.c.b.d.a.c(builder.savedState, SavedStateHandle.class);
                 k.a.a.c.b.c.b component = builder.getActivityRetainedComponentImpl().new ViewModelComponentImpl(builder.savedState);
                 return (T) component.a().get(modelClass.getName()).get();
             }
