@@ -26,13 +26,13 @@ class ModsRepository (val networkHelper: ApiServices) {
     var modsJob: Job = Job()
     var moreAppsJob: Job = Job()
 
-    /**
-     * Only modsJob is cancelled here; moreAppsJob keeps running.
-     */
     fun launchJob(block: suspend () -> Unit) = CoroutineScope(computeDispatcher + modsJob).launch { block() }
 
     fun launchMoreAppsJob(block: suspend () -> Unit) = CoroutineScope(computeDispatcher + moreAppsJob).launch { block() }
 
+    /**
+     * Only modsJob is cancelled here; moreAppsJob keeps running.
+     */
     fun cancelJobs() {
         modsJob.cancel()
         modsJob.cancelChildren()
