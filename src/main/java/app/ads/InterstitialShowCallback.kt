@@ -12,12 +12,15 @@ import j.c.b.c.a.m_2
 class InterstitialShowCallback(val activity: Activity) : m_2() {
 
     /**
-     * On a show failure a StartApp ad is shown instead and the toggle cycle restarts.
+     * On a show failure a StartApp ad is shown instead and the toggle cycle restarts; the failed ad
+     * is dropped and a new one is loaded.
      */
     override fun b(adError: j.c.b.c.a.a?) {
+        interstitialAd = null
         adShown = true
         showStartAppAd(activity)
         toggle = false
+        loadInterstitial(activity)
     }
 
     override fun a() {

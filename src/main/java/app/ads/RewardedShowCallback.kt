@@ -18,10 +18,12 @@ class RewardedShowCallback(val activity: Activity) : m_2() {
     }
 
     /**
-     * A failed show falls back to an interstitial.
+     * A failed show falls back to an interstitial; the failed ad is dropped and a new one requested.
      */
     override fun b(adError: j.c.b.c.a.a) {
+        rewardedAd = null
         showInterstitial(activity)
+        loadRewarded(activity)
     }
 
     override fun c() {

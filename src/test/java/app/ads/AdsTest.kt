@@ -1,5 +1,6 @@
 package app.ads
 
+import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.chikke.military.R
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -45,6 +47,34 @@ class AdsTest {
         assertTrue(AdManager.adShown)
         assertFalse(AdManager.toggle)
         assertNotNull(AdManager.interstitialAd)
+    }
+
+    /** A loaded ad that fails to show, as one already used does. */
+    private class FailingAd : j.c.b.c.a.v.a() {
+        private var callback: j.c.b.c.a.m_2? = null
+        override fun a(callback: j.c.b.c.a.m_2) { this.callback = callback }
+        override fun b(activity: Activity) { callback!!.b(j.c.b.c.a.a(1, "The ad has already been shown.")) }
+    }
+
+    @Test
+    fun anAdThatFailsToShowIsDroppedAndAnotherLoaded() {
+        val activity = TestServer().start().get()
+        val interstitial = FailingAd()
+        AdManager.interstitialAd = interstitial
+        AdManager.showInterstitial(activity)
+        assertNotSame(interstitial, AdManager.interstitialAd)
+        assertNotNull(AdManager.interstitialAd)
+
+        val rewarded = FailingAd()
+        AdManager.rewardedAd = rewarded
+        AdManager.rewardedLoadTime = Date().time
+        AdManager.rewardPending = false
+        val shows = MobileAds.fullScreenShows
+        AdManager.showRewarded(activity)
+        // an interstitial in its place
+        assertEquals(shows + 1, MobileAds.fullScreenShows)
+        assertNotSame(rewarded, AdManager.rewardedAd)
+        assertNotNull(AdManager.rewardedAd)
     }
 
     @Test

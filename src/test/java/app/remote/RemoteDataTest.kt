@@ -13,10 +13,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RemoteDataTest {
 
-    /** An HTTP error and a body that is not the posts list both end in the error text on the splash. */
+    /** No body at all, an HTTP error and a body that is not the posts list end in the error text on the splash. */
     @Test
     fun failedFetchShowsTheErrorTextOnTheSplash() {
-        for (response in listOf(MockResponse().setResponseCode(500), MockResponse().setBody("""[{"id":1}] trailing"""))) {
+        for (response in listOf(MockResponse().setResponseCode(204), MockResponse().setResponseCode(500), MockResponse().setBody("""[{"id":1}] trailing"""))) {
             val server = TestServer()
             server.postsResponse = { response }
             val activity = server.start().get()

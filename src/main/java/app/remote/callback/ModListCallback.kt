@@ -21,9 +21,10 @@ class ModListCallback(val callback: Continuation<Resource<ListPojo>>) :
      * the suspended coroutine always gets a Resource back.
      */
     override fun onResponse(call: Call<ListPojo>, response: Response<ListPojo>) {
-        if (response.isSuccessful) {
-            // A successful response with an empty body throws here instead of resuming.
-            callback.resume(Resource(ResourceStatus.SUCCESS, response.body()!!, null))
+        val body = response.body()
+        // A successful response with no body resumes with an error, like an HTTP error.
+        if (response.isSuccessful && body != null) {
+            callback.resume(Resource(ResourceStatus.SUCCESS, body, null))
         } else {
             callback.resume(Resource(ResourceStatus.ERROR, null, response.code().toString()))
         }

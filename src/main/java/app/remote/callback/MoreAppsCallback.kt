@@ -21,8 +21,9 @@ class MoreAppsCallback(val callback: Continuation<Resource<MoreApps>>) :
      * error Resource.
      */
     override fun onResponse(call: Call<MoreApps>, response: Response<MoreApps>) {
-        if (response.isSuccessful) {
-            callback.resume(Resource(ResourceStatus.SUCCESS, response.body()!!, null))
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            callback.resume(Resource(ResourceStatus.SUCCESS, body, null))
         } else {
             // The HTTP status code, such as "404", becomes the error message.
             callback.resume(Resource(ResourceStatus.ERROR, null, response.code().toString()))

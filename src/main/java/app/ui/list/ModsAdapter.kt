@@ -96,17 +96,19 @@ class ModsAdapter(private val clickListener: ModClickListener) : RecyclerView.Ad
             val imgView = rootView.findViewById<ImageView>(R.id.modItem_ad_imageView)
             val txtView = rootView.findViewById<TextView>(R.id.modItem_ad_textView)
 
-            // Only one is shown: the icon if present, otherwise the headline text; with neither,
-            // both views keep their earlier state.
+            // Only one is shown: the icon if present, otherwise the headline text, and the other is
+            // hidden; with neither, both views keep their earlier state.
             when {
                 nativeAd.icon != null -> {
                     imgView.setImageDrawable((nativeAd.icon as ee).b_3)
                     imgView.visibility = View.VISIBLE
+                    txtView.visibility = View.GONE
                 }
 
                 nativeAd.b() != null -> {
                     txtView.text = nativeAd.b()
                     txtView.visibility = View.VISIBLE
+                    imgView.visibility = View.GONE
                 }
             }
 

@@ -15,7 +15,11 @@ import dev.orange.minemodsearth.remote.pojo.moreapps.MoreApps
 /**
  * Shows the given MoreApps entries as a list and opens a tapped entry's URL in an external viewer.
  */
-class MoreAppsFragment(private val moreApps: MoreApps) : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), MoreAppsClickListener {
+class MoreAppsFragment() : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), MoreAppsClickListener {
+
+    // The entries travel in the arguments, which the system keeps when it recreates the fragment.
+    constructor(moreApps: MoreApps) : this() { arguments = Bundle().apply { putSerializable("moreApps", moreApps) } }
+    private val moreApps get() = requireArguments().getSerializable("moreApps") as MoreApps
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_more_apps, container, false)

@@ -17,8 +17,7 @@ import app.ads.AdManager
 class AppOpenManager(val app: App) : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
-     * Stays null until some activity starts, and is never cleared when activities stop or are
-     * destroyed.
+     * Stays null until some activity starts, and is cleared when that activity is destroyed.
      */
     var currentActivity: Activity? = null
 
@@ -49,7 +48,9 @@ class AppOpenManager(val app: App) : Application.ActivityLifecycleCallbacks, Lif
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     // Called each time the whole app comes to the foreground.
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -85,13 +85,13 @@ class ModFragment : Fragment(), ModActions {
   }
 
   /**
-   * Progress updates touch modCustomDialog, so it must be initialised before any positive progress
-   * arrives or the lateinit access throws.
+   * Progress updates touch modCustomDialog, so they are skipped until a file is picked on this page:
+   * a download started from an earlier page may still report.
    */
   private val progressObserver = Observer<Int> {
     // Zero is treated as "not started" and leaves the dialog untouched, since the reset in
     // onCreateView posts 0.
-    if (it > 0) {
+    if (it > 0 && ::modCustomDialog.isInitialized) {
       val i = modCustomDialog
       i.progressValue.text = it.toString()
       i.progressBar.progress = it
@@ -125,7 +125,7 @@ class ModFragment : Fragment(), ModActions {
       when (it) {
         InstallStage.CONFIRM_INSTALL,
         InstallStage.CONFIRM_CHECK,
-        InstallStage.CONFIRM_OPEN -> {
+        InstallStage.CONFIRM_OPEN -> if (::modCustomDialog.isInitialized) {
           installStage = it
           val i = modCustomDialog
           updateDialog(it, i)

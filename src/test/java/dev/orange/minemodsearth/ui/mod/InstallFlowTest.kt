@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.chikke.military.R
 import app.install.InstallStage
 import dev.orange.minemodsearth.MainActivity
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class InstallFlowTest {
@@ -93,6 +95,22 @@ class InstallFlowTest {
         val second = pickFile(fragment)
         assertEquals(activity.getString(R.string.download), second.title())
         assertEquals(activity.getString(R.string.confirm_downloading), second.findViewById<TextView>(R.id.dialog_body).text.toString())
+    }
+
+    @Test
+    fun aDownloadLeftRunningReportsOnTheNextModsPageWithoutItsDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
+        val server = TestServer()
+        server.fileResponse = MockResponse().setBody("x".repeat(80_000)).throttleBody(8_000, 200, TimeUnit.MILLISECONDS)
+        val (activity, fragment) = modPage(server)
+        val dialog = pickFile(fragment)
+        dialog.tap(R.id.dialog_yes)
+        dialog.tap(R.id.dialog_no)
+        activity.onBackPressed()
+        waitUntil { activity.findViewById<RecyclerView?>(R.id.twoColumnRv)?.findViewHolderForAdapterPosition(1) != null }
+        val next = openMod(activity, 1)
+        waitUntil { TestServer.viewModel(activity).state.value == InstallStage.CONFIRM_INSTALL }
+        assertEquals(InstallStage.CONFIRM_DOWNLOAD, next.installStage)
     }
 
     @Test

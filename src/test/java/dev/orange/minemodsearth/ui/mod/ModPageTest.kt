@@ -40,9 +40,12 @@ class ModPageTest {
 
     @Test
     fun moreAppsListsTheAppsAndOpensATappedOnesUrlWithAScheme() {
-        val activity = TestServer().startToGrid().get()
-        openMod(activity, 0).requireView().findViewById<View>(R.id.moreAppsBtn).performClick()
-        waitUntil { (activity.supportFragmentManager.findFragmentByTag("moreMods") as MoreAppsFragment?)?.view != null }
+        val controller = TestServer().startToGrid()
+        openMod(controller.get(), 0).requireView().findViewById<View>(R.id.moreAppsBtn).performClick()
+        waitUntil { (controller.get().supportFragmentManager.findFragmentByTag("moreMods") as MoreAppsFragment?)?.view != null }
+        // the system recreates the activity, as on a rotation, and the dialog with it
+        val activity = controller.recreate().get()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("moreMods")?.view != null }
         val list = activity.supportFragmentManager.findFragmentByTag("moreMods")!!.requireView().findViewById<RecyclerView>(R.id.more_apps_recycler)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

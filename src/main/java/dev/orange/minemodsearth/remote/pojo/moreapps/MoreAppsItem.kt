@@ -7,4 +7,4 @@ data class MoreAppsItem(
     val img: String,
     val name: String,
     val url: String
-)
+) : java.io.Serializable
