@@ -11,7 +11,6 @@ import app.install.InstallStage
 import app.ui.modinstall.dialog.ModCustomDialog
 import dev.orange.minemodsearth.remote.pojo.mods.DownloadFile
 import dev.orange.minemodsearth.ui.mod.ModFragment
-import unnamed.ModDownloadClickListener
 
 /*
  *

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.modinstall;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.download;
 
 import f.a.a.e.b0;
 
