@@ -11,9 +11,9 @@ import android.webkit.MimeTypeMap;
 import androidx.core.content.FileProvider;
 
 import app.ads.AdManager;
-import app.mods.core.callback.ModModelCallbackA;
-import app.mods.core.callback.ModModelCallbackB;
-import app.mods.core.callback.ModModelCallbackC;
+import app.mods.core.callback.DownloadProgressCallback;
+import app.mods.core.callback.DownloadCompleteCallback;
+import app.mods.core.callback.DownloadErrorCallback;
 import app.download.model.DownloadTask;
 import app.install.InstallStage;
 import app.ui.modinstall.dialog.ModCustomDialog;
@@ -232,9 +232,9 @@ public final class ModDownloadClickListener implements View.OnClickListener
 				// The job is stored before the stage changes, so a later null-dialog failure still
 				// leaves the download running.
 				mViewModel.job = SubscribersKt
-									 .subscribeBy( flowableObserveOn, new ModModelCallbackC( mViewModel ),
-										 new ModModelCallbackB( mViewModel, downloadTask ),
-										 new ModModelCallbackA( mViewModel ) );
+									 .subscribeBy( flowableObserveOn, new DownloadErrorCallback( mViewModel ),
+										 new DownloadCompleteCallback( mViewModel, downloadTask ),
+										 new DownloadProgressCallback( mViewModel ) );
 				ModFragment modFragment4 = (ModFragment) this.fragment;
 				InstallStage installStage4 = InstallStage.DOWNLOADING;
 				modFragment4.installStage = installStage4;

@@ -8,7 +8,7 @@ import dev.orange.minemodsearth.viewmodel.MainViewModel
  *
  * onComplete of the download: keeps the saved file's name and asks to confirm the install.
  */
-class ModModelCallbackB(private val viewModel: MainViewModel, private val downloadTask: DownloadTask) : () -> Unit {
+class DownloadCompleteCallback(private val viewModel: MainViewModel, private val downloadTask: DownloadTask) : () -> Unit {
     override fun invoke() {
         viewModel.fileName = downloadTask.saveName
         viewModel.state.postValue(InstallStage.CONFIRM_INSTALL)

@@ -6,7 +6,7 @@ import dev.orange.minemodsearth.viewmodel.MainViewModel
  *
  * onNext of the download: posts the percent downloaded.
  */
-class ModModelCallbackA(private val viewModel: MainViewModel) : (Int) -> Unit {
+class DownloadProgressCallback(private val viewModel: MainViewModel) : (Int) -> Unit {
     override fun invoke(percent: Int) {
         viewModel.progress.postValue(percent)
     }

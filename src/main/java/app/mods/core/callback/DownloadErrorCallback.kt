@@ -7,7 +7,7 @@ import dev.orange.minemodsearth.viewmodel.MainViewModel
  *
  * onError of the download: posts the error stage.
  */
-class ModModelCallbackC(private val viewModel: MainViewModel) : (Throwable) -> Unit {
+class DownloadErrorCallback(private val viewModel: MainViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         viewModel.state.postValue(InstallStage.ERROR)
     }
