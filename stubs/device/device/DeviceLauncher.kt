@@ -73,7 +73,7 @@ class DeviceLauncher {
         }
         val items = (grid.adapter as ModsAdapter).items
         items.forEachIndexed { i, item ->
-            println("[grid] row $i: " + if (item is NativeAd) "ad: ${item.b()}" else (item as ModEntity).title.rendered)
+            println("[grid] row $i: " + if (item is NativeAd) "ad: ${item.headline}" else (item as ModEntity).title.rendered)
         }
 
         println("[user] taps row 0")

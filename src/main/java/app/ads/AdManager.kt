@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.RemoteException
 import com.startapp.sdk.adsbase.StartAppAd
-import j.c.b.c.a.o_2
+import com.google.android.gms.ads.LoadAdError
 import j.c.b.c.e.a.bm2
 import j.c.b.c.e.a.cl2
 import j.c.b.c.e.a.db
@@ -20,6 +20,9 @@ import j.c.b.c.e.a.wn2
 import androidx.core.util.Preconditions
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import java.util.Date
 
 object AdManager {
@@ -27,11 +30,11 @@ object AdManager {
     val instance: AdManager
         get() = this
 
-    var interstitialAd: j.c.b.c.a.b0.a? = null
+    var interstitialAd: InterstitialAd? = null
 
-    var nativeAd: j.c.b.c.a.d0.c? = null
+    var nativeAd: UnifiedNativeAd? = null
 
-    var rewardedAd: j.c.b.c.a.v.a? = null
+    var rewardedAd: RewardedAd? = null
 
     var toggle = false
 
@@ -81,7 +84,7 @@ object AdManager {
             j.c.b.c.b.l.d.o1("#007 Could not call remote method.", e)
             // A failed remote call is reported to the load callback as an error, which clears the
             // stored interstitial.
-            mAd.a(o_2(0, "Internal Error.", "com.google.android.gms.ads", null, null))
+            mAd.onAdFailedToLoad(LoadAdError(0, "Internal Error.", "com.google.android.gms.ads", null, null))
         }
     }
 
@@ -134,8 +137,8 @@ object AdManager {
         if (isInterstitialLoaded) {
             // The show callback must be set before showing so dismissal and failure reach this
             // object.
-            interstitialAd!!.a(InterstitialShowCallback(activity))
-            interstitialAd!!.b(activity)
+            interstitialAd!!.setFullScreenContentCallback(InterstitialShowCallback(activity))
+            interstitialAd!!.show(activity)
         } else {
             showStartAppAd(activity)
             loadInterstitial(activity)
@@ -148,8 +151,8 @@ object AdManager {
             // While a reward is pending, a second show is skipped so the same ad is not presented
             // twice.
             if (!rewardPending) {
-                rewardedAd!!.a(RewardedShowCallback(activity))
-                rewardedAd!!.b(activity)
+                rewardedAd!!.setFullScreenContentCallback(RewardedShowCallback(activity))
+                rewardedAd!!.show(activity)
             }
         } else {
             // With no usable rewarded ad, an interstitial is shown in its place and a rewarded ad
@@ -167,18 +170,18 @@ object AdManager {
         toggle = false
     }
 
-    class InterstitialAdLoadCallback : j.c.b.c.a.b0.b() {
-        override fun a(loadAdError: o_2) {
+    class InterstitialAdLoadCallback : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             interstitialAd = null
         }
-        override fun b(mIinterstitialAd: Any) {
-            interstitialAd = mIinterstitialAd as j.c.b.c.a.b0.a
+        override fun onAdLoaded(ad: InterstitialAd) {
+            interstitialAd = ad
         }
     }
 
-    class RewardedAdLoadCallback : j.c.b.c.a.v.a.a_2() {
-        override fun b(ad: Any) {
-            rewardedAd = ad as j.c.b.c.a.v.a
+    class RewardedAdLoadCallback : com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+        override fun onAdLoaded(ad: RewardedAd) {
+            rewardedAd = ad
             // The load time is what isRewardedLoaded measures the four hour limit against.
             rewardedLoadTime = Date().time
         }

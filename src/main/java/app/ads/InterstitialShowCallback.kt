@@ -7,15 +7,16 @@ import app.ads.AdManager.loadInterstitial
 import app.ads.AdManager.rewardPending
 import app.ads.AdManager.showStartAppAd
 import app.ads.AdManager.toggle
-import j.c.b.c.a.m_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
-class InterstitialShowCallback(val activity: Activity) : m_2() {
+class InterstitialShowCallback(val activity: Activity) : FullScreenContentCallback() {
 
     /**
      * On a show failure a StartApp ad is shown instead and the toggle cycle restarts; the failed ad
      * is dropped and a new one is loaded.
      */
-    override fun b(adError: j.c.b.c.a.a?) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError?) {
         interstitialAd = null
         adShown = true
         showStartAppAd(activity)
@@ -23,7 +24,7 @@ class InterstitialShowCallback(val activity: Activity) : m_2() {
         loadInterstitial(activity)
     }
 
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         // Clearing the ad first lets loadInterstitial pass its loaded check and fetch a new one.
         interstitialAd = null
         adShown = true
@@ -33,7 +34,7 @@ class InterstitialShowCallback(val activity: Activity) : m_2() {
         loadInterstitial(activity)
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         rewardPending = true
     }
 }

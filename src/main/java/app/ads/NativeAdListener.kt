@@ -1,10 +1,12 @@
 package app.ads
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+
 /**
  * Stores the most recently loaded native ad in AdManager, replacing any earlier one.
  */
-object NativeAdListener : j.c.b.c.a.d0.c.c_2 {
-    override fun a(ad: j.c.b.c.a.d0.c) {
+object NativeAdListener : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
         AdManager.apply {
             nativeAd = ad
         }

@@ -1,12 +1,13 @@
 package app.ads
 
-import j.c.b.c.a.o_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Ad listener whose event callbacks deliberately do nothing.
  */
-class NoOpAdListener : j.c.b.c.a.c() {
-    override fun k() {}
-    override fun t(adError: o_2) {}
-    override fun y() {}
+class NoOpAdListener : AdListener() {
+    override fun onAdClosed() {}
+    override fun onAdFailedToLoad(adError: LoadAdError) {}
+    override fun onAdLoaded() {}
 }

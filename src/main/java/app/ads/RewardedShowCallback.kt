@@ -6,10 +6,11 @@ import app.ads.AdManager.loadRewarded
 import app.ads.AdManager.rewardPending
 import app.ads.AdManager.rewardedAd
 import app.ads.AdManager.showInterstitial
-import j.c.b.c.a.m_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
-class RewardedShowCallback(val activity: Activity) : m_2() {
-    override fun a() {
+class RewardedShowCallback(val activity: Activity) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
         // Clearing the ad first lets loadRewarded pass its loaded check and request a new one.
         rewardedAd = null
         adShown = true
@@ -20,13 +21,13 @@ class RewardedShowCallback(val activity: Activity) : m_2() {
     /**
      * A failed show falls back to an interstitial; the failed ad is dropped and a new one requested.
      */
-    override fun b(adError: j.c.b.c.a.a) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         rewardedAd = null
         showInterstitial(activity)
         loadRewarded(activity)
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         rewardPending = true
     }
 }

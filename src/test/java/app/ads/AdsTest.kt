@@ -4,8 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.chikke.military.R
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import dev.orange.minemodsearth.TestServer
 import dev.orange.minemodsearth.TestServer.Companion.viewModel
 import dev.orange.minemodsearth.TestServer.Companion.waitUntil
@@ -50,10 +53,10 @@ class AdsTest {
     }
 
     /** A loaded ad that fails to show, as one already used does. */
-    private class FailingAd : j.c.b.c.a.v.a() {
-        private var callback: j.c.b.c.a.m_2? = null
-        override fun a(callback: j.c.b.c.a.m_2) { this.callback = callback }
-        override fun b(activity: Activity) { callback!!.b(j.c.b.c.a.a(1, "The ad has already been shown.")) }
+    private class FailingAd : RewardedAd() {
+        private var callback: FullScreenContentCallback? = null
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+        override fun show(activity: Activity) { callback!!.onAdFailedToShowFullScreenContent(AdError(1, "The ad has already been shown.")) }
     }
 
     @Test

@@ -11,7 +11,6 @@ import app.mods.core.common.click.ModClickListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import dev.orange.minemodsearth.remote.pojo.mods.ModEntity
-import j.c.b.c.e.a.ee
 
 /**
  * Shows mods with native ads mixed in; the list holds either NativeAd or ModEntity.
@@ -100,19 +99,19 @@ class ModsAdapter(private val clickListener: ModClickListener) : RecyclerView.Ad
             // hidden; with neither, both views keep their earlier state.
             when {
                 nativeAd.icon != null -> {
-                    imgView.setImageDrawable((nativeAd.icon as ee).b_3)
+                    imgView.setImageDrawable(nativeAd.icon.drawable)
                     imgView.visibility = View.VISIBLE
                     txtView.visibility = View.GONE
                 }
 
-                nativeAd.b() != null -> {
-                    txtView.text = nativeAd.b()
+                nativeAd.headline != null -> {
+                    txtView.text = nativeAd.headline
                     txtView.visibility = View.VISIBLE
                     imgView.visibility = View.GONE
                 }
             }
 
-            if (nativeAd.a() != null) {
+            if (nativeAd.callToAction != null) {
                 // With a call to action, the whole ad view becomes the clickable target.
                 adView.callToActionView = adView
             }

@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Loads native ads: each one reaches the listener at once; with no fill the ad listener hears the error. */
@@ -20,20 +21,20 @@ public class AdLoader {
 
     public void loadAds(AdRequest request, int count) {
         if (MobileAds.noFill) {
-            if (builder.adListener != null) builder.adListener.t(new j.c.b.c.a.o_2(3, "No fill.", "com.google.android.gms.ads", null, null));
+            if (builder.adListener != null) builder.adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null));
             return;
         }
         for (int i = 1; i <= count; i++) {
             loading = i < count;
             if (builder.nativeListener != null) builder.nativeListener.onNativeAdLoaded(new NativeAd("Test ad " + i, "Open"));
-            if (builder.unifiedListener != null) builder.unifiedListener.a(new j.c.b.c.a.d0.c());
+            if (builder.unifiedListener != null) builder.unifiedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         }
     }
 
     public static class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeListener;
-        private j.c.b.c.a.d0.c.c_2 unifiedListener;
-        private j.c.b.c.a.c adListener;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedListener;
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -43,12 +44,12 @@ public class AdLoader {
             return this;
         }
 
-        public Builder forUnifiedNativeAd(j.c.b.c.a.d0.c.c_2 listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             unifiedListener = listener;
             return this;
         }
 
-        public Builder withAdListener(j.c.b.c.a.c listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }

@@ -1,6 +1,8 @@
 /* Stand-in for the ads SDK (no registry serves it; ad services are not rebuilt): a load answers at once with a test ad. */
 package com.google.android.gms.ads.nativead;
 
+import android.graphics.drawable.Drawable;
+
 /** A test native ad: a headline and a call to action, no icon. */
 public class NativeAd {
     private final String headline;
@@ -11,18 +13,20 @@ public class NativeAd {
         this.callToAction = callToAction;
     }
 
-    public Object getIcon() {
+    public Image getIcon() {
         return null;
     }
 
-    /** The call to action. */
-    public String a() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    /** The headline. */
-    public String b() {
+    public String getHeadline() {
         return headline;
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 
     public interface OnNativeAdLoadedListener {

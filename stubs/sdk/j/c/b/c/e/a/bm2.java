@@ -16,15 +16,15 @@ public class bm2 {
 
     public void K2(lk2 request) throws RemoteException {
         if (!com.google.android.gms.ads.MobileAds.noFill && rewardedListener != null) {
-            rewardedListener.callback.b(new j.c.b.c.a.v.a());
+            rewardedListener.callback.onAdLoaded(new com.google.android.gms.ads.rewarded.RewardedAd());
         }
     }
 
     public void R5(lk2 request, dk2 adapter) throws RemoteException {
         if (com.google.android.gms.ads.MobileAds.noFill) {
-            adapter.callback.a(new j.c.b.c.a.o_2(3, "No fill.", "com.google.android.gms.ads", null, null));
+            adapter.callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null));
         } else {
-            adapter.callback.b(new j.c.b.c.a.b0.a());
+            adapter.callback.onAdLoaded(new com.google.android.gms.ads.interstitial.InterstitialAd());
         }
     }
 }

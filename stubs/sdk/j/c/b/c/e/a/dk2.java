@@ -3,9 +3,9 @@ package j.c.b.c.e.a;
 
 /** Hands an interstitial load result to its callback. */
 public class dk2 {
-    public final j.c.b.c.a.b0.b callback;
+    public final com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback callback;
 
-    public dk2(j.c.b.c.a.b0.b callback, k8 loader) {
+    public dk2(com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback callback, k8 loader) {
         this.callback = callback;
     }
 }

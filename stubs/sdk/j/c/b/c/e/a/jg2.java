@@ -3,9 +3,9 @@ package j.c.b.c.e.a;
 
 /** Hands a rewarded load result to its callback. */
 public class jg2 {
-    public final j.c.b.c.a.v.a.a_2 callback;
+    public final com.google.android.gms.ads.rewarded.RewardedAdLoadCallback callback;
 
-    public jg2(j.c.b.c.a.v.a.a_2 callback, String adUnitId) {
+    public jg2(com.google.android.gms.ads.rewarded.RewardedAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 }

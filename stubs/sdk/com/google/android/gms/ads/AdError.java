@@ -1,12 +1,12 @@
 /* Stand-in for the ads SDK (no registry serves it; ad services are not rebuilt): a load answers at once with a test ad. */
-package j.c.b.c.a;
+package com.google.android.gms.ads;
 
 /** An ad error. */
-public class a {
+public class AdError {
     public final int code;
     public final String message;
 
-    public a(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
