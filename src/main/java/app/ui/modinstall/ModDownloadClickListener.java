@@ -92,18 +92,18 @@ public final class ModDownloadClickListener implements View.OnClickListener
 						( (Dialog) this.argument ).dismiss();
 						// This is read after reset(), so whatever reset leaves in fileName is what
 						// gets opened.
-						String download_url = ( (ModFragment) fragment ).getViewModel().fileName;
+						String fileName = ( (ModFragment) fragment ).getViewModel().fileName;
 						Context context = ( (ModFragment) fragment ).requireContext();
 						Intrinsics.checkNotNullExpressionValue( context, "requireContext()" );
-						Intrinsics.checkNotNullParameter( download_url, "name" );
+						Intrinsics.checkNotNullParameter( fileName, "name" );
 						Intrinsics.checkNotNullParameter( context, "context" );
-						Intrinsics.checkNotNullParameter( download_url, "$this$isBlank" );
+						Intrinsics.checkNotNullParameter( fileName, "$this$isBlank" );
 						// the name counts as blank when it is empty or holds only whitespace
 						boolean blank;
-						if ( download_url.length() != 0 )
+						if ( fileName.length() != 0 )
 						{
-							Intrinsics.checkNotNullParameter( download_url, "$this$indices" );
-							kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange( 0, download_url.length() - 1 );
+							Intrinsics.checkNotNullParameter( fileName, "$this$indices" );
+							kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange( 0, fileName.length() - 1 );
 							if ( indices instanceof Collection && ( (Collection) indices ).isEmpty() )
 							{
 								blank = true;
@@ -113,7 +113,7 @@ public final class ModDownloadClickListener implements View.OnClickListener
 								blank = true;
 								while ( ( (kotlin.ranges.IntProgressionIterator) iterator ).hasNext() )
 								{
-									if ( !CharsKt.isWhitespace( download_url.charAt( ( (IntIterator) iterator ).nextInt() ) ) )
+									if ( !CharsKt.isWhitespace( fileName.charAt( ( (IntIterator) iterator ).nextInt() ) ) )
 									{
 										blank = false;
 										break;
@@ -128,36 +128,36 @@ public final class ModDownloadClickListener implements View.OnClickListener
 						// dialog; no activity starts.
 						if ( !blank )
 						{
-							Intrinsics.checkNotNullParameter( download_url, "$this$substringAfterLast" );
+							Intrinsics.checkNotNullParameter( fileName, "$this$substringAfterLast" );
 							Intrinsics.checkNotNullParameter( "/", "delimiter" );
-							Intrinsics.checkNotNullParameter( download_url, "missingDelimiterValue" );
-							int lastSlash = StringsKt.lastIndexOf( download_url, "/", StringsKt.getLastIndex( download_url ), false );
+							Intrinsics.checkNotNullParameter( fileName, "missingDelimiterValue" );
+							int lastSlash = StringsKt.lastIndexOf( fileName, "/", StringsKt.getLastIndex( fileName ), false );
 							if ( lastSlash != -1 )
 							{
-								Intrinsics.checkNotNullExpressionValue( download_url.substring( lastSlash + 1, download_url.length() ),
+								Intrinsics.checkNotNullExpressionValue( fileName.substring( lastSlash + 1, fileName.length() ),
 									   "(this as java.lang.Strin\u2026ing(startIndex, endIndex)" );
 							}
 							Intent intent = new Intent( "android.intent.action.VIEW" );
 							// For a name "x.mcpack" this is x.mcpack inside the app's external
 							// Downloads directory.
 							File file = new File( context.getExternalFilesDir( Environment.DIRECTORY_DOWNLOADS ),
-												  download_url );
-							Uri parse = FileProvider.getUriForFile( context, "app.chikke.military.provider", file );
+												  fileName );
+							Uri uri = FileProvider.getUriForFile( context, "app.chikke.military.provider", file );
 							intent.setType( ".mcpack" );
 							// Without this grant the receiving app cannot read the content URI.
 							intent.addFlags( Intent.FLAG_GRANT_READ_URI_PERMISSION );
-							intent.putExtra( Intent.EXTRA_STREAM, parse );
-							String str = "text/plain";
+							intent.putExtra( Intent.EXTRA_STREAM, uri );
+							String mimeType = "text/plain";
 							String mimeTypeFromExtension =
 								MimeTypeMap.getSingleton()
 										   .getMimeTypeFromExtension( MimeTypeMap.getFileExtensionFromUrl(
-											   parse.toString() ) );
+											   uri.toString() ) );
 							// Text/plain is used when the URI has no extension the MIME map knows.
 							if ( mimeTypeFromExtension != null )
 							{
-								str = mimeTypeFromExtension;
+								mimeType = mimeTypeFromExtension;
 							}
-							intent.setDataAndType( parse, str );
+							intent.setDataAndType( uri, mimeType );
 							intent.setPackage( "com.mojang.minecraftpe" );
 							context.startActivity( Intent.createChooser( intent, "Open with" ) );
 							return;
@@ -218,7 +218,6 @@ public final class ModDownloadClickListener implements View.OnClickListener
 				f.a.a.h.a downloadRequest =
 					new f.a.a.h.a( downloadTask.getUrl(), downloadTask.getTaskName(), downloadTask.getSaveName(),
 								   downloadTask.getSavePath() );
-				String ignored = f.a.a.c.a_4;
 				Flowable flowable =
 						f.a.a.c.a( downloadRequest, f.a.a.c.b, 3, 5242880L,
 								   f.a.a.d.a.a_4, f.a.a.j.a.a_4, f.a.a.g.b.d, f.a.a.f.b.b,
