@@ -48,7 +48,7 @@ public final class a extends Converter.Factory
     public Converter<ResponseBody, ?> responseBodyConverter(
         Type type, Annotation[] annotations, Retrofit retrofit)
     {
-        // Annotations and the b0 argument are ignored, so every type gets a converter. Nothing is
+        // Annotations and the Retrofit argument are ignored, so every type gets a converter. Nothing is
         // cached in this factory.
         TypeAdapter responseTypeAdapter = a.getAdapter(TypeToken.get(type));
         return new c<>(a, responseTypeAdapter);

@@ -68,7 +68,7 @@ public final class c<T> implements Converter
         {
             T result = b_3.read(jsonReader);
 
-            // Any token after the first value fails the conversion with o_2, even when that value
+            // Any token after the first value fails the conversion with JsonIOException, even when that value
             // parsed.
             JsonToken jsonToken = jsonReader.peek();
 
